@@ -20,10 +20,10 @@ public final class HappyCreeperModel extends EntityModel<HappyCreeperRenderState
 	public HappyCreeperModel(ModelPart root) {
 		super(root);
 		this.head = root.getChild("head");
-		this.leftHindLeg = root.getChild("right_hind_leg");
-		this.rightHindLeg = root.getChild("left_hind_leg");
-		this.leftFrontLeg = root.getChild("right_front_leg");
-		this.rightFrontLeg = root.getChild("left_front_leg");
+		this.leftHindLeg = root.getChild("left_hind_leg");
+		this.rightHindLeg = root.getChild("right_hind_leg");
+		this.leftFrontLeg = root.getChild("left_front_leg");
+		this.rightFrontLeg = root.getChild("right_front_leg");
 	}
 
 	@Override

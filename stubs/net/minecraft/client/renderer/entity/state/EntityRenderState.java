@@ -1,0 +1,12 @@
+package net.minecraft.client.renderer.entity.state;
+
+// Stand-in for Minecraft's EntityRenderState.
+public class EntityRenderState {
+	public float ageInTicks;
+	public boolean isInvisible;
+	public int outlineColor;
+
+	public boolean appearsGlowing() {
+		return this.outlineColor != 0;
+	}
+}

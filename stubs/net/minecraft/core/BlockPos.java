@@ -1,0 +1,16 @@
+package net.minecraft.core;
+
+// Stand-in for Minecraft's BlockPos.
+public record BlockPos(int x, int y, int z) {
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public BlockPos below() {
+        return new BlockPos(this.x, this.y - 1, this.z);
+    }
+
+    public BlockPos above() {
+        return new BlockPos(this.x, this.y + 1, this.z);
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world;
+
+// Stand-in for Minecraft's DifficultyInstance, which the mod only hands on.
+public class DifficultyInstance {
+}
