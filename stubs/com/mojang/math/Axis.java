@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-// Stand-in for Minecraft's Axis.
 @FunctionalInterface
 public interface Axis {
 	Axis YP = radians -> new Quaternionf().rotationY(radians);

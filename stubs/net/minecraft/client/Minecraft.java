@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's client: only its resource manager.
 package net.minecraft.client;
 
 import net.minecraft.server.packs.resources.ResourceManager;
 
-// Stand-in for Minecraft's client: only its resource manager.
 public final class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final ResourceManager resourceManager = new ResourceManager();

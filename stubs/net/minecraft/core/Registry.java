@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registry: maps ids to values and values back to ids, in registration order.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -9,7 +10,6 @@ import java.util.Set;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in for Minecraft's Registry: maps ids to values and values back to ids, in registration order.
 public final class Registry<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new HashMap<>();

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Identifier: "namespace:path".
 package net.minecraft.resources;
 
 import java.util.regex.Pattern;
 
-// Stand-in for Minecraft's Identifier: "namespace:path".
 public record Identifier(String namespace, String path) {
     private static final Pattern NAMESPACE = Pattern.compile("[a-z0-9_.-]+");
     private static final Pattern PATH = Pattern.compile("[a-z0-9_./-]*");

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's ResourceKey: a registry name and an id within it.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-// Stand-in for Minecraft's ResourceKey: a registry name and an id within it.
 public record ResourceKey<T>(Identifier registry, Identifier location) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
         return new ResourceKey<>(registry.location(), location);

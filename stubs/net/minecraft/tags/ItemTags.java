@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft.tags;
 
 import java.util.Set;
@@ -6,7 +7,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
-// Stand-in for Minecraft's ItemTags.
 public final class ItemTags {
     public static final TagKey<Item> FLOWERS = new TagKey<>(Identifier.withDefaultNamespace("flowers"), Set.of(
             Items.DANDELION, Items.POPPY, Items.BLUE_ORCHID, Items.ALLIUM, Items.AZURE_BLUET, Items.RED_TULIP, Items.ORANGE_TULIP,

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
-// Stand-in for Minecraft's Mth.
 public final class Mth {
     private Mth() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PoseStack: a stack of JOML matrices.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -6,7 +7,6 @@ import java.util.Deque;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-// Stand-in for Minecraft's PoseStack: a stack of JOML matrices.
 public final class PoseStack {
 	private final Deque<Matrix4f> poses = new ArrayDeque<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Fabric Loader's start: reads fabric.mod.json and runs every main, then every client entrypoint, once per JVM.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonElement;
@@ -12,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
-// Stand-in for Fabric Loader's start: reads fabric.mod.json and runs every main, then every client entrypoint, once per JVM.
 public final class FabricLoaderImpl {
     private static boolean launched;
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's EntityModel: a root part, posed from a render state.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
-// Stand-in for Minecraft's EntityModel: a root part, posed from a render state.
 public abstract class EntityModel<S extends EntityRenderState> {
 	private final ModelPart root;
 

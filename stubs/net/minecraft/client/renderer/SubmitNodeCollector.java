@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SubmitNodeCollector: records each submission (a model or a block) with the pose matrix at that time.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,7 +10,6 @@ import net.minecraft.resources.Identifier;
 
 import org.joml.Matrix4f;
 
-// Stand-in for Minecraft's SubmitNodeCollector: records each submission (a model or a block) with the pose matrix at that time.
 public class SubmitNodeCollector {
 	public final List<Submission> submissions = new ArrayList<>();
 

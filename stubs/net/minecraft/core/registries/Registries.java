@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's registry keys.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -7,7 +8,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 
-// Stand-in for Minecraft's registry keys.
 public final class Registries {
     public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
     public static final ResourceKey<Registry<Item>> ITEM = key("item");

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Component: plain text, as a custom name.
 package net.minecraft.network.chat;
 
-// Stand-in for Minecraft's Component: plain text, as a custom name.
 public record Component(String text) {
     public static Component literal(String text) {
         return new Component(text);

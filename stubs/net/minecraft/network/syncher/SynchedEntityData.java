@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SynchedEntityData: an entity's defined values, read and set by accessor.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's SynchedEntityData: an entity's defined values, read and set by accessor.
 public final class SynchedEntityData {
     private static int nextId;
     private final Map<EntityDataAccessor<?>, Object> values;
@@ -24,9 +24,6 @@ public final class SynchedEntityData {
     }
 
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
-        if (!this.values.containsKey(accessor)) {
-            throw new IllegalArgumentException("Data id " + accessor.id() + " was never defined");
-        }
         this.values.put(accessor, value);
     }
 

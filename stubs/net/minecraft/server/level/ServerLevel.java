@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerLevel: ticks its entities; its players are the Player entities in it.
 package net.minecraft.server.level;
 
 import java.util.HashMap;
@@ -12,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-// Stand-in for Minecraft's ServerLevel: ticks its entities; its players are the Player entities in it.
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final Map<BlockPos, Integer> light = new HashMap<>();
     public Difficulty difficulty = Difficulty.NORMAL;

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's AgeableMob: a negative age is a baby, growing up; a positive one counts down before breeding again.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's AgeableMob: a negative age is a baby, growing up; a positive one counts down before breeding again.
 public abstract class AgeableMob extends Mob {
     private int age;
 

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's ConversionParams.
 package net.minecraft.world.entity;
 
-// Stand-in for Minecraft's ConversionParams.
 public record ConversionParams(boolean keepEquipment, boolean preserveCanPickUpLoot) {
     public static ConversionParams single(Mob mob, boolean keepEquipment, boolean preserveCanPickUpLoot) {
         return new ConversionParams(keepEquipment, preserveCanPickUpLoot);

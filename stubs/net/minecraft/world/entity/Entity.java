@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Entity: position, facing, flags, synced data, fire, sounds, saving and loading.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -18,7 +19,6 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft's Entity: position, facing, flags, synced data, fire, sounds, saving and loading.
 public abstract class Entity {
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EntityType: creates its entities, which take its default attributes.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -10,7 +11,6 @@ import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's EntityType: creates its entities, which take its default attributes.
 public class EntityType<T extends Entity> {
     public static final EntityType<Creeper> CREEPER = new EntityType<>(Creeper::new, MobCategory.MONSTER, EntityDimensions.scalable(0.6F, 1.7F), Creeper.createAttributes().build(), null);
     public static final EntityType<LightningBolt> LIGHTNING_BOLT = new EntityType<>(LightningBolt::new, MobCategory.MISC, EntityDimensions.scalable(0.0F, 0.0F), null, null);

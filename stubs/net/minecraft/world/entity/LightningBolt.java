@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LightningBolt: on its first tick it strikes every entity within 3 blocks, then it is gone.
 package net.minecraft.world.entity;
 
 import java.util.List;
@@ -5,7 +6,6 @@ import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's LightningBolt: on its first tick it strikes every entity within 3 blocks, then it is gone.
 public class LightningBolt extends Entity {
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);

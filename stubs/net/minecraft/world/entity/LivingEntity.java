@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LivingEntity: health, attributes, body and head rotation, sight, hurt and death sounds.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's LivingEntity: health, attributes, body and head rotation, sight, hurt and death sounds.
 public abstract class LivingEntity extends Entity {
     public float yBodyRot;
     public float yBodyRotO;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Mob: goals, navigation and custom AI on server ticks, interaction, conversion.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -15,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-// Stand-in for Minecraft's Mob: goals, navigation and custom AI on server ticks, interaction, conversion.
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector goalSelector = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);

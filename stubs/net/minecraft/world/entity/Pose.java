@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Pose.
 package net.minecraft.world.entity;
 
-// Stand-in for Minecraft's Pose.
 public enum Pose {
-    STANDING, CROUCHING
+    STANDING
 }

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's SpawnPlacementType.
 package net.minecraft.world.entity;
 
-// Stand-in for Minecraft's SpawnPlacementType.
 public interface SpawnPlacementType {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's SpawnPlacementTypes.
 package net.minecraft.world.entity;
 
-// Stand-in for Minecraft's SpawnPlacementTypes.
 public final class SpawnPlacementTypes {
     public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() { };
 

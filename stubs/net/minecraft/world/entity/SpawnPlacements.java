@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's SpawnPlacements: what the host asks before a natural spawn.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-// Stand-in for Minecraft's SpawnPlacements: what the host asks before a natural spawn.
 public final class SpawnPlacements {
     private SpawnPlacements() {
     }

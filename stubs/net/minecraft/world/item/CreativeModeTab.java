@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CreativeModeTab: building its contents lists its own entries, then fires Fabric's modify-output event.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.resources.ResourceKey;
 
-// Stand-in for Minecraft's CreativeModeTab: building its contents lists its own entries, then fires Fabric's modify-output event.
 public class CreativeModeTab {
     private final ResourceKey<CreativeModeTab> key;
     private final List<Item> ownEntries;

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for Minecraft's Item.
 public class Item {
     final EntityType<?> spawnEggType;
 

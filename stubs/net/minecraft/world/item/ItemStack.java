@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's ItemStack: an item, a count and the damage taken.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 
-// Stand-in for Minecraft's ItemStack: an item, a count and the damage taken.
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;

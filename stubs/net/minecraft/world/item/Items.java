@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Items that the mod uses; a block's item is registered with the block.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -5,7 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Blocks;
 
-// Stand-in for Minecraft's Items that the mod uses; a block's item is registered with the block.
 public final class Items {
     public static final Item DANDELION = Blocks.DANDELION.asItem();
     public static final Item POPPY = Blocks.POPPY.asItem();

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SpawnEggItem: used on a block, it spawns its type on top of it.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +8,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's SpawnEggItem: used on a block, it spawns its type on top of it.
 public class SpawnEggItem extends Item {
     public SpawnEggItem(Properties properties) {
         super(properties);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Level: its side, its entities, the solid blocks in it and the sounds heard.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's Level: its side, its entities, the solid blocks in it and the sounds heard.
 public class Level {
     public final List<Entity> entities = new ArrayList<>();
     public final Set<BlockPos> solidBlocks = new HashSet<>();

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-// Stand-in for Minecraft's Vec3.
 public record Vec3(double x, double y, double z) {
     public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
 }

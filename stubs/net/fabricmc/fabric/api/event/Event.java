@@ -1,10 +1,10 @@
+// Stand-in for Fabric API's Event: keeps its listeners in order; the invoker built over them calls them.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-// Stand-in for Fabric API's Event: keeps its listeners in order; the invoker built over them calls them.
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;

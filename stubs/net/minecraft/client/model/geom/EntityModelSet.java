@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's EntityModelSet: both creeper layers bake to the creeper's parts, the head and four legs on their pivots.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
 
-// Stand-in for Minecraft's EntityModelSet: both creeper layers bake to the creeper's parts, the head and four legs on their pivots.
 public class EntityModelSet {
 	public ModelPart bakeLayer(ModelLayerLocation layer) {
 		return new ModelPart(0.0F, 0.0F, 0.0F, Map.of(

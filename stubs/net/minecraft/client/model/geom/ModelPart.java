@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ModelPart: a pivot in sixteenths of a block, a rotation and named children.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,7 +8,6 @@ import java.util.NoSuchElementException;
 
 import org.joml.Quaternionf;
 
-// Stand-in for Minecraft's ModelPart: a pivot in sixteenths of a block, a rotation and named children.
 public final class ModelPart {
 	public float x;
 	public float y;

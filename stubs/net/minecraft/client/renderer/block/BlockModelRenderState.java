@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BlockModelRenderState: the block to draw, if any.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -5,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Stand-in for Minecraft's BlockModelRenderState: the block to draw, if any.
 public class BlockModelRenderState {
 	BlockState blockState;
 

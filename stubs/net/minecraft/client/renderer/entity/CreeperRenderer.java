@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CreeperRenderer: the creeper skin, and the charged swirl while powered.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
@@ -7,7 +8,6 @@ import net.minecraft.client.renderer.entity.state.CreeperRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.monster.Creeper;
 
-// Stand-in for Minecraft's CreeperRenderer: the creeper skin, and the charged swirl while powered.
 public class CreeperRenderer extends MobRenderer<Creeper, CreeperRenderState, EntityModel<CreeperRenderState>> {
 	private static final Identifier CREEPER_LOCATION = Identifier.withDefaultNamespace("textures/entity/creeper/creeper.png");
 	private static final Identifier POWER_LOCATION = Identifier.withDefaultNamespace("textures/entity/creeper/creeper_armor.png");

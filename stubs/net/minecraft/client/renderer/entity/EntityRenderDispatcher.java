@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's entity render dispatch: the registered provider makes the renderer, which extracts the state and submits it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,7 +11,6 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for Minecraft's entity render dispatch: the registered provider makes the renderer, which extracts the state and submits it.
 public final class EntityRenderDispatcher {
 	private EntityRenderDispatcher() {
 	}

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EntityRenderer: extracts a render state from the entity, then submits it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,7 +7,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's EntityRenderer: extracts a render state from the entity, then submits it.
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
 	public abstract S createRenderState();
 

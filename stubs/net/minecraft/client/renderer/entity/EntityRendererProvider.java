@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EntityRendererProvider and its Context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -6,7 +7,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.block.BlockModelResolver;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's EntityRendererProvider and its Context.
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T, ?> create(Context context);

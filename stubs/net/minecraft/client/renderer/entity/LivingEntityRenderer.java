@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LivingEntityRenderer: poses the model, submits the body with its texture, then each layer in order.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,7 +14,6 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 
-// Stand-in for Minecraft's LivingEntityRenderer: poses the model, submits the body with its texture, then each layer in order.
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>>
 	extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
 	private static final int FULL_BRIGHT = 0xF000F0;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ResourceManager: the resources at assets/<namespace>/<path> on the classpath.
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
@@ -8,7 +9,6 @@ import java.util.List;
 
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's ResourceManager: the resources at assets/<namespace>/<path> on the classpath.
 public class ResourceManager {
 	public List<URL> getResourceStack(Identifier id) {
 		try {

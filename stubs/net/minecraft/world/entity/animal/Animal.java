@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Animal: fed its food it falls in love, and two in love make a baby.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;
@@ -11,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Animal: fed its food it falls in love, and two in love make a baby.
 public abstract class Animal extends AgeableMob {
     private int inLove;
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Creeper: a lightning hit charges it.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.server.level.ServerLevel;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's Creeper: a lightning hit charges it.
 public class Creeper extends Monster {
     private boolean powered;
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Monster and its spawn rules.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +10,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-// Stand-in for Minecraft's Monster and its spawn rules.
 public abstract class Monster extends Mob {
     protected Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);

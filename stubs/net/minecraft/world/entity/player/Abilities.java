@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Abilities: instabuild is creative mode.
 package net.minecraft.world.entity.player;
 
-// Stand-in for Minecraft's Abilities: instabuild is creative mode.
 public class Abilities {
     public boolean instabuild;
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Player: hands, abilities, spectating, and using the held item on an entity.
 package net.minecraft.world.entity.player;
 
 import java.util.EnumMap;
@@ -13,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 
-// Stand-in for Minecraft's Player: hands, abilities, spectating, and using the held item on an entity.
 public class Player extends LivingEntity {
     public boolean spectator;
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);

@@ -1,3 +1,4 @@
+// Stand-in for a Minecraft biome: only its spawn lists, by category.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
-// Stand-in for a Minecraft biome: only its spawn lists, by category.
 public final class Biome {
     private final Map<MobCategory, List<SpawnerData>> spawns = new EnumMap<>(MobCategory.class);
 

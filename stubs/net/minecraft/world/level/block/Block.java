@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Block: every block but air comes with its item, registered under the block's name.
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;
@@ -9,7 +10,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Stand-in for Minecraft's Block: every block but air comes with its item, registered under the block's name.
 public class Block {
     private static final Map<Item, Block> BY_ITEM = new HashMap<>();
     private final BlockState defaultState = new BlockState(this);

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Blocks that the mod uses.
 package net.minecraft.world.level.block;
 
-// Stand-in for Minecraft's Blocks that the mod uses.
 public final class Blocks {
     public static final Block AIR = new Block("air");
     public static final Block MOSS_BLOCK = new Block("moss_block");

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Heightmap.
 package net.minecraft.world.level.levelgen;
 
-// Stand-in for Minecraft's Heightmap.
 public final class Heightmap {
     private Heightmap() {
     }

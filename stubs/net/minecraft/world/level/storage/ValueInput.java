@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's ValueInput: what loading an entity reads; a missing or mistyped key gives the fallback.
 package net.minecraft.world.level.storage;
 
 import java.util.Map;
 import java.util.Optional;
 
-// Stand-in for Minecraft's ValueInput: what loading an entity reads; a missing or mistyped key gives the fallback.
 public final class ValueInput {
     private final Map<String, Object> values;
 

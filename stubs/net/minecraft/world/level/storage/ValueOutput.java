@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's ValueOutput: what saving an entity writes, kept in a map.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft's ValueOutput: what saving an entity writes, kept in a map.
 public final class ValueOutput {
     public final Map<String, Object> values = new HashMap<>();
 

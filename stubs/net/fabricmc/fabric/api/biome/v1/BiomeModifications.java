@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's BiomeModifications: keeps each spawn entry with its selector.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.level.biome.Biome;
 
-// Stand-in for Fabric API's BiomeModifications: keeps each spawn entry with its selector.
 public final class BiomeModifications {
     private static final List<SpawnEntry> SPAWNS = new ArrayList<>();
 

@@ -1,7 +1,7 @@
+// Stand-in for Fabric API's BiomeSelectionContext: the biome a selector looks at.
 package net.fabricmc.fabric.api.biome.v1;
 
 import net.minecraft.world.level.biome.Biome;
 
-// Stand-in for Fabric API's BiomeSelectionContext: the biome a selector looks at.
 public record BiomeSelectionContext(Biome biome) {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's BiomeSelectors.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.Arrays;
@@ -7,7 +8,6 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
-// Stand-in for Fabric API's BiomeSelectors.
 public final class BiomeSelectors {
     private BiomeSelectors() {
     }

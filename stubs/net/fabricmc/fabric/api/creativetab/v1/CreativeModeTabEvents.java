@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's CreativeModeTabEvents: one event per tab, fired as the tab builds its contents.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 
-// Stand-in for Fabric API's CreativeModeTabEvents: one event per tab, fired as the tab builds its contents.
 public final class CreativeModeTabEvents {
     private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's UseEntityCallback: the first listener answering other than PASS wins.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 
-// Stand-in for Fabric API's UseEntityCallback: the first listener answering other than PASS wins.
 public interface UseEntityCallback {
     Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, level, hand, entity, hitResult) -> {
         for (UseEntityCallback listener : listeners) {

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EnergySwirlLayer: while powered, its model with the swirl texture, scrolled by xOffset.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,7 +9,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.resources.Identifier;
 
-// Stand-in for Minecraft's EnergySwirlLayer: while powered, its model with the swirl texture, scrolled by xOffset.
 public abstract class EnergySwirlLayer<S extends EntityRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
 	protected EnergySwirlLayer(RenderLayerParent<S, M> renderer) {
 		super(renderer);

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,7 +8,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
-// Stand-in for Minecraft's RenderLayer.
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
 	private final RenderLayerParent<S, M> renderer;
 

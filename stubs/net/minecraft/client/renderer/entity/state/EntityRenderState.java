@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's EntityRenderState.
 package net.minecraft.client.renderer.entity.state;
 
-// Stand-in for Minecraft's EntityRenderState.
 public class EntityRenderState {
 	public float ageInTicks;
 	public boolean isInvisible;

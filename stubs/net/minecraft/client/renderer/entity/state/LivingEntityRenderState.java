@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's LivingEntityRenderState: yRot is the head's turn from the body.
 package net.minecraft.client.renderer.entity.state;
 
-// Stand-in for Minecraft's LivingEntityRenderState: yRot is the head's turn from the body.
 public class LivingEntityRenderState extends EntityRenderState {
 	public float bodyRot;
 	public float yRot;

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's AttributeSupplier: a type's default attribute values.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-// Stand-in for Minecraft's AttributeSupplier: a type's default attribute values.
 public final class AttributeSupplier {
     private final Map<Attributes, Double> values;
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's LookControl: turns the mob's head toward what it looks at.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-// Stand-in for Minecraft's LookControl: turns the mob's head toward what it looks at.
 public class LookControl {
     private final Mob mob;
 

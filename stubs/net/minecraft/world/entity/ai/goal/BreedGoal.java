@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BreedGoal: an animal in love walks to the nearest mate in love within 8 blocks; after 3 seconds close by, they make a baby.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Comparator;
@@ -6,7 +7,6 @@ import java.util.EnumSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.animal.Animal;
 
-// Stand-in for Minecraft's BreedGoal: an animal in love walks to the nearest mate in love within 8 blocks; after 3 seconds close by, they make a baby.
 public class BreedGoal extends Goal {
     private final Animal animal;
     private final double speedModifier;

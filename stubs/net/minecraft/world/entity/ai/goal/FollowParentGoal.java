@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's FollowParentGoal, which no job here watches: it never runs.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.animal.Animal;
 
-// Stand-in for Minecraft's FollowParentGoal, which no job here watches: it never runs.
 public class FollowParentGoal extends Goal {
     public FollowParentGoal(Animal animal, double speedModifier) {
     }

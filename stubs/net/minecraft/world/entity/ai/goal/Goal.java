@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Goal and its life cycle: canUse, start, tick, canContinueToUse, stop.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-// Stand-in for Minecraft's Goal and its life cycle: canUse, start, tick, canContinueToUse, stop.
 public abstract class Goal {
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
@@ -34,6 +34,6 @@ public abstract class Goal {
     }
 
     public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
+        MOVE, LOOK
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's GoalSelector: a goal starts when it can be used and no running goal of the same or a lower number holds one of its flags.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Minecraft's GoalSelector: a goal starts when it can be used and no running goal of the same or a lower number holds one of its flags.
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's LookAtPlayerGoal, which no job here watches: it never runs.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-// Stand-in for Minecraft's LookAtPlayerGoal, which no job here watches: it never runs.
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
     }

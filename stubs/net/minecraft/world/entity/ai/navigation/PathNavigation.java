@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PathNavigation: walks the mob straight to where the target stood, at its speed.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for Minecraft's PathNavigation: walks the mob straight to where the target stood, at its speed.
 public class PathNavigation {
     private final Mob mob;
     private Vec3 target;

@@ -1,7 +1,7 @@
+// Stand-in for Minecraft's BlockState: a block in its default state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 
-// Stand-in for Minecraft's BlockState: a block in its default state.
 public record BlockState(Block block) {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's EntityRendererRegistry: the renderer provider of each entity type.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for Fabric API's EntityRendererRegistry: the renderer provider of each entity type.
 public final class EntityRendererRegistry {
 	public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 

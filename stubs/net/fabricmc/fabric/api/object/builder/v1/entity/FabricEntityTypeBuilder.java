@@ -1,3 +1,4 @@
+// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an EntityType with its factory, category, size, attributes and spawn rule.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.function.Supplier;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an EntityType with its factory, category, size, attributes and spawn rule.
 public final class FabricEntityTypeBuilder<T extends Entity> {
     private MobCategory category = MobCategory.MISC;
     private EntityType.EntityFactory<T> factory;
