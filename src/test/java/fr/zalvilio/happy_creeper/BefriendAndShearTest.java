@@ -85,6 +85,10 @@ class BefriendAndShearTest {
         assertFalse(creeper.isRemoved() || happy.isRemoved());
         assertEquals(4, level.entities.size());
         assertEquals(1, flowers.getItemInHand(InteractionHand.MAIN_HAND).getCount());
+        flowers.spectator = true;
+        assertEquals(InteractionResult.PASS, flowers.interactOn(creeper, InteractionHand.MAIN_HAND));
+        assertFalse(creeper.isRemoved());
+        flowers.spectator = false;
 
         Level client = new Level(true);
         Creeper clientCreeper = EntityType.CREEPER.create(client, EntitySpawnReason.NATURAL);

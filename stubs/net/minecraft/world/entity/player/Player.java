@@ -23,10 +23,10 @@ public class Player extends LivingEntity {
         super(EntityType.PLAYER, level);
     }
 
-    // The host's use of an item on an entity: Fabric's UseEntityCallback first, and only on PASS the entity's own interact.
+    // The host's use of an item on an entity: Fabric's UseEntityCallback first, then the spectator check, then the entity's own interact.
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, this.level(), hand, entity, new EntityHitResult(entity));
-        return result != InteractionResult.PASS ? result : entity.interact(this, hand);
+        return result != InteractionResult.PASS || this.isSpectator() ? result : entity.interact(this, hand);
     }
 
     public ItemStack getItemInHand(InteractionHand hand) {

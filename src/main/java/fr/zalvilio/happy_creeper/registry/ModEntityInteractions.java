@@ -35,7 +35,7 @@ public final class ModEntityInteractions {
             Entity entity,
             EntityHitResult hitResult
     ) {
-        if (!(entity instanceof Creeper creeper)) {
+        if (player.isSpectator() || !(entity instanceof Creeper creeper)) {
             return InteractionResult.PASS;
         }
 
