@@ -88,7 +88,6 @@ class BefriendAndShearTest {
         flowers.spectator = true;
         assertEquals(InteractionResult.PASS, flowers.interactOn(creeper, InteractionHand.MAIN_HAND));
         assertFalse(creeper.isRemoved());
-        flowers.spectator = false;
 
         Level client = new Level(true);
         Creeper clientCreeper = EntityType.CREEPER.create(client, EntitySpawnReason.NATURAL);
