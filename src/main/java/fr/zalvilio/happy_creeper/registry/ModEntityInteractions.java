@@ -53,8 +53,7 @@ public final class ModEntityInteractions {
                 ModEntityTypes.HAPPY_CREEPER,
                 ConversionParams.single(creeper, false, false),
                 EntitySpawnReason.CONVERSION,
-                convertedMob -> {
-                    HappyCreeperEntity happy = (HappyCreeperEntity) convertedMob;
+                happy -> {
                     MobConversionUtil.copyCommonState(creeper, happy);
                     happy.setPowered(creeper.isPowered());
                     // The flower type is read before the stack shrinks below, so using the last
