@@ -198,8 +198,7 @@ public class HappyCreeperEntity extends Animal {
 
         // Missing keys fall back to: empty flower id (reassigned below), flower present, not
         // powered, no countdown.
-        String flowerId = valueInput.getStringOr(FLOWER_ID_KEY, "");
-        this.entityData.set(FLOWER_ID, flowerId);
+        this.entityData.set(FLOWER_ID, valueInput.getStringOr(FLOWER_ID_KEY, ""));
         this.entityData.set(HAS_FLOWER, valueInput.getBooleanOr(HAS_FLOWER_KEY, true));
         this.entityData.set(IS_POWERED, valueInput.getBooleanOr(POWERED_KEY, false));
 
@@ -294,16 +293,14 @@ public class HappyCreeperEntity extends Animal {
             return Blocks.AIR.defaultBlockState();
         }
 
-        Block block = Block.byItem(this.getFlowerItem());
-        return block.defaultBlockState();
+        return Block.byItem(this.getFlowerItem()).defaultBlockState();
     }
 
     /**
      * Accepts any item. It also marks the flower ready and cancels any regrow countdown.
      */
     public void setFlowerItem(Item flowerItem) {
-        Identifier flowerId = BuiltInRegistries.ITEM.getKey(flowerItem);
-        this.entityData.set(FLOWER_ID, flowerId.toString());
+        this.entityData.set(FLOWER_ID, BuiltInRegistries.ITEM.getKey(flowerItem).toString());
         this.setFlowerReady(true);
         this.flowerRegrowTicks = 0;
     }
@@ -362,15 +359,13 @@ public class HappyCreeperEntity extends Animal {
     }
 
     private void ensureFlowerAssigned() {
-        String flowerId = this.entityData.get(FLOWER_ID);
-        if (flowerId.isEmpty()) {
+        if (this.entityData.get(FLOWER_ID).isEmpty()) {
             this.assignRandomFlower();
         }
     }
 
     private void assignRandomFlower() {
-        Item flower = FLOWERS.get(this.random.nextInt(FLOWERS.size()));
-        this.setFlowerItem(flower);
+        this.setFlowerItem(FLOWERS.get(this.random.nextInt(FLOWERS.size())));
     }
 
     private Item getFlowerItem() {
