@@ -22,9 +22,9 @@ public final class VariantHappyCreeperEntity extends HappyCreeperEntity {
         // Uses this entity's own type, so each happy variant breeds the same variant.
         VariantHappyCreeperEntity child = createSameVariantBaby(level);
         if (child != null) {
-            ItemStack flowerItem = getFlowerStackForRendering();
+            ItemStack flowerStack = getFlowerStackForRendering();
             // A parent holding no flower gives its child a poppy.
-            child.setFlowerItem(flowerItem.isEmpty() ? Items.POPPY : flowerItem.getItem());
+            child.setFlowerItem(flowerStack.isEmpty() ? Items.POPPY : flowerStack.getItem());
         }
         return child;
     }
