@@ -50,7 +50,7 @@ public final class ModEntityTypes {
      */
     private static final VariantSpawnWeights STARRY_NIGHT_CREEPER_SPAWN_WEIGHTS = new VariantSpawnWeights(1, 1, 1);
 
-    public static final Identifier HAPPY_CREEPER_ID = Identifier.fromNamespaceAndPath("happy_creeper", "happy_creeper");
+    public static final Identifier HAPPY_CREEPER_ID = HappyCreeperMod.id("happy_creeper");
     /**
      * Happy creepers are CREATURE, so they spawn with passive mobs rather than hostile ones. The
      * 0.6 by 1.7 box matches the vanilla creeper.
@@ -73,7 +73,7 @@ public final class ModEntityTypes {
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, HAPPY_CREEPER_ID))
     );
 
-    public static final Identifier PIG_CREEPER_ID = Identifier.fromNamespaceAndPath("happy_creeper", "pig_creeper");
+    public static final Identifier PIG_CREEPER_ID = HappyCreeperMod.id("pig_creeper");
     /**
      * Uses the happy creeper's spawn rule but its own attributes.
      */
@@ -95,7 +95,7 @@ public final class ModEntityTypes {
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, PIG_CREEPER_ID))
     );
 
-    public static final Identifier DANGEROUS_PIG_CREEPER_ID = Identifier.fromNamespaceAndPath("happy_creeper", "dangerous_pig_creeper");
+    public static final Identifier DANGEROUS_PIG_CREEPER_ID = HappyCreeperMod.id("dangerous_pig_creeper");
     /**
      * Hostile types are MONSTER and are tracked within 8 blocks instead of 10.
      */
@@ -117,7 +117,7 @@ public final class ModEntityTypes {
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, DANGEROUS_PIG_CREEPER_ID))
     );
 
-    public static final Identifier CHARGED_PIG_CREEPER_ID = Identifier.fromNamespaceAndPath("happy_creeper", "charged_pig_creeper");
+    public static final Identifier CHARGED_PIG_CREEPER_ID = HappyCreeperMod.id("charged_pig_creeper");
     /**
      * Only the factory differs from the dangerous pig creeper. Attributes and spawn rule are
      * shared with it.
