@@ -29,15 +29,15 @@ public final class HappyCreeperModel extends EntityModel<HappyCreeperRenderState
 	@Override
 	public void setupAnim(HappyCreeperRenderState state) {
 		// Converts degrees to radians (π/180), so a yaw of 90° becomes about 1.571.
-		this.head.yRot = state.yRot * 0.017453292F;
-		this.head.xRot = state.xRot * 0.017453292F;
+		this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
+		this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
 		float animationPos = state.walkAnimationPos;
 		float animationSpeed = state.walkAnimationSpeed;
 		// Diagonal legs share a phase, and the π offset swings the other pair opposite. Amplitude
 		// is 1.4 × speed, so at speed 0 the legs stay straight.
 		this.rightHindLeg.xRot = Mth.cos(animationPos * 0.6662F) * 1.4F * animationSpeed;
-		this.leftHindLeg.xRot = Mth.cos(animationPos * 0.6662F + (float) Math.PI) * 1.4F * animationSpeed;
-		this.rightFrontLeg.xRot = Mth.cos(animationPos * 0.6662F + (float) Math.PI) * 1.4F * animationSpeed;
+		this.leftHindLeg.xRot = Mth.cos(animationPos * 0.6662F + Mth.PI) * 1.4F * animationSpeed;
+		this.rightFrontLeg.xRot = Mth.cos(animationPos * 0.6662F + Mth.PI) * 1.4F * animationSpeed;
 		this.leftFrontLeg.xRot = Mth.cos(animationPos * 0.6662F) * 1.4F * animationSpeed;
 	}
 
